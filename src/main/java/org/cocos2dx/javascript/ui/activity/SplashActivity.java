@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.cocos2dx.javascript.constant.ConstantAdArgs;
+import org.cocos2dx.javascript.util.SpUtilVv;
 import org.cocos2dx.javascript.util.VivoUnionHelper;
 
 public class SplashActivity extends Activity {
@@ -89,6 +90,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        SpUtilVv.getInstance().init(this);
         this.setContentView(2131361827);
         initGameCenterSdk();
         initSplashAd();

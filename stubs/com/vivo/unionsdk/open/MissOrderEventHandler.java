@@ -1,0 +1,9 @@
+// Stand-in (see VivoUnionSDK): the missed-order handler.
+package com.vivo.unionsdk.open;
+
+import java.util.List;
+
+public interface MissOrderEventHandler {
+
+    void process(List<OrderResultInfo> orderResultInfos);
+}

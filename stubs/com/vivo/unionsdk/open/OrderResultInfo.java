@@ -1,0 +1,20 @@
+// Stand-in (see VivoUnionSDK): a paid order.
+package com.vivo.unionsdk.open;
+
+public class OrderResultInfo {
+
+    private final String transNo;
+
+    public OrderResultInfo(String transNo) {
+        this.transNo = transNo;
+    }
+
+    public String getTransNo() {
+        return transNo;
+    }
+
+    @Override
+    public String toString() {
+        return transNo;
+    }
+}
