@@ -52,7 +52,7 @@ public class JobsTest {
     @Test
     public void startOpensSplashInitsSdkAndAsksForAd() {
         splash.setup();
-        assertTrue(VivoUnionSDK.getConfigInfo().isPassPrivacy());
+        assertFalse(VivoUnionSDK.getConfigInfo().isPassPrivacy());
         assertTrue(log("UnifiedVivoSplashAd").startsWith("loadAd YOUR_SPLASH_AD_UNIT_ID timeout=3000 orientation=1 floorPrice=0"));
     }
 

@@ -144,7 +144,7 @@ public class SplashActivity extends Activity {
 
     private void initGameCenterSdk() {
         VivoConfigInfo vivoConfigInfo = new VivoConfigInfo();
-        vivoConfigInfo.setPassPrivacy(true);
+        vivoConfigInfo.setPassPrivacy(SpUtilVv.getInstance().getBoolean("privacyPass", false));
         VivoUnionSDK.initSdk(this, ConstantAdArgs.APP_ID, ConstantAdArgs.IsDebug, vivoConfigInfo);
         // 初始化补单相关EventHandler
         VivoUnionHelper.registerMissOrderEventHandler(this, mMissOrderEventHandler);
