@@ -21,6 +21,7 @@ import com.vivo.unionsdk.open.VivoUnionSDK;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.cocos2dx.javascript.R;
 import org.cocos2dx.javascript.constant.ConstantAdArgs;
 import org.cocos2dx.javascript.util.SpUtilVv;
 import org.cocos2dx.javascript.util.VivoUnionHelper;
@@ -91,7 +92,7 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SpUtilVv.getInstance().init(this);
-        this.setContentView(2131361827);
+        setContentView(R.layout.activity_splash);
         initGameCenterSdk();
         initSplashAd();
     }
