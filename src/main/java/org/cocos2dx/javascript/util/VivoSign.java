@@ -10,7 +10,7 @@ public class VivoSign {
 
     public static VivoPayInfo createPayInfo(final String extUid, final OrderBean orderBean) {
         String vivoSignature = getSignature(orderBean);
-        VivoPayInfo vivoPayInfo = new VivoPayInfo.Builder()
+        return new VivoPayInfo.Builder()
                 .setAppId(ConstantAdArgs.APP_ID)
                 .setCpOrderNo(orderBean.getCpOrderNumber())
                 .setExtInfo(orderBean.getExtInfo())
@@ -27,7 +27,6 @@ public class VivoSign {
                 .setVivoSignature(vivoSignature)
                 .setExtUid(extUid)
                 .build();
-        return vivoPayInfo;
     }
 
     public static String getSignature(OrderBean orderBean) {
@@ -46,8 +45,6 @@ public class VivoSign {
         params.put("roleId", orderBean.getRoleInfoBean().getRoleId());
         params.put("roleName", orderBean.getRoleInfoBean().getRoleName());
         params.put("serverName", orderBean.getRoleInfoBean().getServerName());
-        String vivoSignature = VivoSignUtils.getVivoSign(params, ConstantAdArgs.APP_KEY);
-
-        return vivoSignature;
+        return VivoSignUtils.getVivoSign(params, ConstantAdArgs.APP_KEY);
     }
 }
